@@ -25,7 +25,6 @@ import com.sms.webservice.domain.SmsResponse;
 import com.sms.webservice.domain.SmsSendRequest;
 import com.sms.webservice.domain.SmsUnregInstBody;
 import com.sms.webservice.domain.SmsUnregInstructionRequest;
-import com.sms.webservice.util.AES;
 import com.sms.webservice.util.DateUtil;
 import com.sms.webservice.util.SmsCryptoUtil;
 import com.sms.webservice.xml.Xml2BeanUtil;
@@ -115,9 +114,7 @@ public class SmsWebServerStub implements SmsWebInterfaceClient {
 
     public synchronized String request(String xml) {
         try {
-            AES aes = new AES();
-            SmsRequest req = (SmsRequest) Xml2BeanUtil.fromXML(SmsRequest.class,
-                    aes.decryptFromHex(xml, SmsWebServiceConstants.aesKey));
+            SmsRequest req = (SmsRequest) Xml2BeanUtil.fromXML(SmsRequest.class, SmsCryptoUtil.decode(xml));
             int code = SmsWebServiceConstants.SERVICE_SUCCEED;
             String out = null;
             if (!userName.equals(req.userName) || !authCode.equals(req.authCode)) {
@@ -181,7 +178,7 @@ public class SmsWebServerStub implements SmsWebInterfaceClient {
                     DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN),
                     req.version, req.authCode, req.expandPara, String.valueOf(code),
                     (String) SmsWebServiceConstants.serviceCodeMap.get(code), out == null ? null : SmsCryptoUtil.encode(out));
-            return aes.encryptToHex(Xml2BeanUtil.toXML(SmsResponse.class, response), SmsWebServiceConstants.aesKey);
+            return SmsCryptoUtil.encode(Xml2BeanUtil.toXML(SmsResponse.class, response));
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         }
