@@ -31,6 +31,7 @@ import com.sms.webservice.xml.Xml2BeanUtil;
 
 import java.net.URLEncoder;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Pattern;
 
 import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
@@ -49,10 +50,10 @@ import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 public class SmsWebClient {
 
 	/**
-	 * Seeded from the clock when the class loads and post-incremented by every request, so the
-	 * first request sends the seed itself and later ones count up from it within this JVM.
+	 * Seeded from the clock when the class loads and atomically post-incremented by every request,
+	 * so the first request sends the seed itself and later ones count up from it within this JVM.
 	 */
-	private static long transID = System.currentTimeMillis(); 
+	private static AtomicLong transID = new AtomicLong(System.currentTimeMillis()); 
 	/**
 	 * These defaults stay in use until init passes its checks and overwrites them.
 	 */
@@ -162,7 +163,7 @@ public class SmsWebClient {
                        String requestXml = Xml2BeanUtil.toXML(SmsSendRequest.class, request); 
                        String cryptoStr = SmsCryptoUtil.encode(requestXml); 
                        // String contextId, String transId, String userName, String sendTime, String version, String authCode, String isCompressed, String svcCont
-                       SmsRequest oRequest = new SmsRequest("SMS1001", String.valueOf(transID++), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
+                       SmsRequest oRequest = new SmsRequest("SMS1001", String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
                        String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
           SmsResponse response = webRequest(strXml);
           returnObj.setReturnCode(Integer.valueOf(response.resultCode));
@@ -198,7 +199,7 @@ public class SmsWebClient {
                        String requestXml = Xml2BeanUtil.toXML(SmsGroupRequest.class, request); 
                        String cryptoStr = SmsCryptoUtil.encode(requestXml); 
                        // String contextId, String transId, String userName, String sendTime, String version, String authCode, String isCompressed, String svcCont
-                       SmsRequest oRequest = new SmsRequest("SMS1004", String.valueOf(transID++), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
+                       SmsRequest oRequest = new SmsRequest("SMS1004", String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
                        String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
           SmsResponse response = webRequest(strXml);
           returnObj.setReturnCode(Integer.valueOf(response.resultCode));
@@ -212,7 +213,7 @@ public class SmsWebClient {
                         SmsReportstatusRequest request = new SmsReportstatusRequest(body);
                         String requestXml = Xml2BeanUtil.toXML(SmsReportstatusRequest.class, request);
                  String cryptoStr = SmsCryptoUtil.encode(requestXml);
-                 SmsRequest oRequest = new SmsRequest("SMS1002", String.valueOf(transID++), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
+                 SmsRequest oRequest = new SmsRequest("SMS1002", String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
                  String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
                  SmsResponse response = webRequest(strXml);
                  Pattern.compile("[0-9]*");
@@ -243,7 +244,7 @@ public class SmsWebClient {
        SmsMORequest request = new SmsMORequest(body);
     String requestXml = Xml2BeanUtil.toXML(SmsMORequest.class, request);
     String cryptoStr = SmsCryptoUtil.encode(requestXml); 
-    SmsRequest oRequest = new SmsRequest("SMS1003", String.valueOf(transID++), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
+    SmsRequest oRequest = new SmsRequest("SMS1003", String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
     String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
     SmsResponse response = webRequest(strXml);
                     String statusResult = response.svcCont;
@@ -272,7 +273,7 @@ public class SmsWebClient {
             SmsRegInstructionRequest request = new SmsRegInstructionRequest(body);
            String requestXml = Xml2BeanUtil.toXML(SmsRegInstructionRequest.class, request);
             String cryptoStr = SmsCryptoUtil.encode(requestXml); 
-        SmsRequest oRequest = new SmsRequest("SMS1005", String.valueOf(transID++), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
+        SmsRequest oRequest = new SmsRequest("SMS1005", String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
         String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
         SmsResponse response = webRequest(strXml);
         String resultCode = response.resultCode;
@@ -314,7 +315,7 @@ public class SmsWebClient {
 	            SmsUnregInstructionRequest request = new SmsUnregInstructionRequest(body);
 	        String requestXml = Xml2BeanUtil.toXML(SmsUnregInstructionRequest.class, request);
 	         String cryptoStr = SmsCryptoUtil.encode(requestXml); 
-	        SmsRequest oRequest = new SmsRequest("SMS1006", String.valueOf(transID++), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
+	        SmsRequest oRequest = new SmsRequest("SMS1006", String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
 	        String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
 	        SmsResponse response = webRequest(strXml);
 	        

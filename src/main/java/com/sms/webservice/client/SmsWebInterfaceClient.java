@@ -7,11 +7,11 @@ import javax.jws.WebService;
 import javax.jws.soap.SOAPBinding;
 
 /**
- * RPC/literal with a bare parameter: one XML string goes out and one comes back. The namespace and
+ * RPC/literal: one XML string goes out and one comes back. The namespace and
  * names must match the server's service definition.
  */
 @WebService(targetNamespace = "http://interfaces.smswebapi.web.chinaclear.com/", name = "SmsWebInterface")
-@SOAPBinding(style = SOAPBinding.Style.RPC, use = SOAPBinding.Use.LITERAL, parameterStyle = SOAPBinding.ParameterStyle.BARE)
+@SOAPBinding(style = SOAPBinding.Style.RPC, use = SOAPBinding.Use.LITERAL)
 public interface SmsWebInterfaceClient {
 
     @WebResult(name = "return", targetNamespace = "http://interfaces.smswebapi.web.chinaclear.com/")

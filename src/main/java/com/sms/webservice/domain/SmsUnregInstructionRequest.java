@@ -3,7 +3,7 @@ package com.sms.webservice.domain;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
-@XmlRootElement(name = "SmsSendRequest")
+@XmlRootElement(name = "SmsUnregInstructionRequest")
 public class SmsUnregInstructionRequest {
     /**
      * Lowercase body element holding the unregister fields. A null body is omitted.

@@ -9,6 +9,7 @@ import com.sms.webservice.domain.SmsMORecord;
 import com.sms.webservice.domain.SmsReportRecord;
 import com.sms.webservice.domain.SmsRequest;
 import com.sms.webservice.domain.SmsResponse;
+import com.sms.webservice.domain.SmsUnregInstructionRequest;
 import com.sms.webservice.stub.SmsWebServerStub;
 import com.sms.webservice.util.AES;
 import com.sms.webservice.util.SmsCryptoUtil;
@@ -146,6 +147,8 @@ public class SmsWebClientTest {
 		assertEquals(0, result.getReturnCode());
 		assertEquals("成功", result.getReturnMsg());
 		assertEquals(SmsWebServiceConstants.SERVICE_NO_INSTRUCTION, SmsWebClient.webUnregisterInstruction(8, id, "TD").getReturnCode());
+		// the body goes out under its own root, not the send request's
+		assertTrue(Xml2BeanUtil.toXML(SmsUnregInstructionRequest.class, new SmsUnregInstructionRequest()).contains("<SmsUnregInstructionRequest"));
 	}
 
 	@Test
