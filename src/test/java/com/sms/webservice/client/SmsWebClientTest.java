@@ -11,7 +11,6 @@ import com.sms.webservice.domain.SmsRequest;
 import com.sms.webservice.domain.SmsResponse;
 import com.sms.webservice.domain.SmsUnregInstructionRequest;
 import com.sms.webservice.stub.SmsWebServerStub;
-import com.sms.webservice.util.AES;
 import com.sms.webservice.util.SmsCryptoUtil;
 import com.sms.webservice.xml.Xml2BeanUtil;
 
@@ -155,9 +154,8 @@ public class SmsWebClientTest {
 	public void rawRequest() throws Exception {
 		String body = SmsCryptoUtil.encode("<SmsMORequest><body><oper_id>99</oper_id><start_id>0</start_id><count>5</count></body></SmsMORequest>");
 		SmsRequest request = new SmsRequest("SMS1003", "1", "webuser", "20260101000000", "1.0", "secret", "0", body);
-		AES aes = new AES();
-		String reply = SmsWebClient.request(aes.encryptToHex(Xml2BeanUtil.toXML(SmsRequest.class, request), SmsWebServiceConstants.aesKey));
-		SmsResponse response = (SmsResponse) Xml2BeanUtil.fromXML(SmsResponse.class, aes.decryptFromHex(reply, SmsWebServiceConstants.aesKey));
+		String reply = SmsWebClient.request(SmsCryptoUtil.encode(Xml2BeanUtil.toXML(SmsRequest.class, request)));
+		SmsResponse response = (SmsResponse) Xml2BeanUtil.fromXML(SmsResponse.class, SmsCryptoUtil.decode(reply));
 		assertEquals("SMS1003", response.funCode);
 		assertEquals("0", response.resultCode);
 	}
