@@ -58,7 +58,7 @@ public class SmsWebClient {
 	 * These defaults stay in use until init passes its checks and overwrites them.
 	 */
 	private static String userNameThis="webuser";
-	private static String version="1.0";
+	private static String version=SmsWebServiceConstants.VERSION_10;
 	private static String authCodeThis="1234";
 	/**
 	 * Stays null until init creates the proxy; every web* method goes through it, so init must
@@ -163,7 +163,7 @@ public class SmsWebClient {
                        String requestXml = Xml2BeanUtil.toXML(SmsSendRequest.class, request); 
                        String cryptoStr = SmsCryptoUtil.encode(requestXml); 
                        // String contextId, String transId, String userName, String sendTime, String version, String authCode, String isCompressed, String svcCont
-                       SmsRequest oRequest = new SmsRequest("SMS1001", String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
+                       SmsRequest oRequest = new SmsRequest(SmsWebServiceConstants.SMS_SEND_MESSAGE, String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
                        String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
           SmsResponse response = webRequest(strXml);
           returnObj.setReturnCode(Integer.valueOf(response.resultCode));
@@ -199,7 +199,7 @@ public class SmsWebClient {
                        String requestXml = Xml2BeanUtil.toXML(SmsGroupRequest.class, request); 
                        String cryptoStr = SmsCryptoUtil.encode(requestXml); 
                        // String contextId, String transId, String userName, String sendTime, String version, String authCode, String isCompressed, String svcCont
-                       SmsRequest oRequest = new SmsRequest("SMS1004", String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
+                       SmsRequest oRequest = new SmsRequest(SmsWebServiceConstants.SMS_SEND_GROUP_MSG, String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
                        String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
           SmsResponse response = webRequest(strXml);
           returnObj.setReturnCode(Integer.valueOf(response.resultCode));
@@ -213,7 +213,7 @@ public class SmsWebClient {
                         SmsReportstatusRequest request = new SmsReportstatusRequest(body);
                         String requestXml = Xml2BeanUtil.toXML(SmsReportstatusRequest.class, request);
                  String cryptoStr = SmsCryptoUtil.encode(requestXml);
-                 SmsRequest oRequest = new SmsRequest("SMS1002", String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
+                 SmsRequest oRequest = new SmsRequest(SmsWebServiceConstants.SMS_QUERY_REPORT, String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
                  String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
                  SmsResponse response = webRequest(strXml);
                  Pattern.compile("[0-9]*");
@@ -244,7 +244,7 @@ public class SmsWebClient {
        SmsMORequest request = new SmsMORequest(body);
     String requestXml = Xml2BeanUtil.toXML(SmsMORequest.class, request);
     String cryptoStr = SmsCryptoUtil.encode(requestXml); 
-    SmsRequest oRequest = new SmsRequest("SMS1003", String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
+    SmsRequest oRequest = new SmsRequest(SmsWebServiceConstants.SMS_QUERY_MO, String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
     String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
     SmsResponse response = webRequest(strXml);
                     String statusResult = response.svcCont;
@@ -273,7 +273,7 @@ public class SmsWebClient {
             SmsRegInstructionRequest request = new SmsRegInstructionRequest(body);
            String requestXml = Xml2BeanUtil.toXML(SmsRegInstructionRequest.class, request);
             String cryptoStr = SmsCryptoUtil.encode(requestXml); 
-        SmsRequest oRequest = new SmsRequest("SMS1005", String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
+        SmsRequest oRequest = new SmsRequest(SmsWebServiceConstants.SMS_REG_INSTRUCTION, String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
         String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
         SmsResponse response = webRequest(strXml);
         String resultCode = response.resultCode;
@@ -315,7 +315,7 @@ public class SmsWebClient {
 	            SmsUnregInstructionRequest request = new SmsUnregInstructionRequest(body);
 	        String requestXml = Xml2BeanUtil.toXML(SmsUnregInstructionRequest.class, request);
 	         String cryptoStr = SmsCryptoUtil.encode(requestXml); 
-	        SmsRequest oRequest = new SmsRequest("SMS1006", String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
+	        SmsRequest oRequest = new SmsRequest(SmsWebServiceConstants.SMS_UNREG_INSTRUCTION, String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
 	        String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
 	        SmsResponse response = webRequest(strXml);
 	        
