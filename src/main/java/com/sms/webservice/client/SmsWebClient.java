@@ -32,7 +32,6 @@ import com.sms.webservice.xml.Xml2BeanUtil;
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.regex.Pattern;
 
 import org.apache.cxf.jaxws.JaxWsProxyFactoryBean;
 
@@ -216,7 +215,6 @@ public class SmsWebClient {
                  SmsRequest oRequest = new SmsRequest(SmsWebServiceConstants.SMS_QUERY_REPORT, String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
                  String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
                  SmsResponse response = webRequest(strXml);
-                 Pattern.compile("[0-9]*");
                  String statusResult = response.svcCont;
                    // An empty svcCont returns null rather than an empty list. A missing response,
                    // body or records element also yields null, so callers must check for null.
@@ -276,7 +274,6 @@ public class SmsWebClient {
         SmsRequest oRequest = new SmsRequest(SmsWebServiceConstants.SMS_REG_INSTRUCTION, String.valueOf(transID.getAndIncrement()), userNameThis, DateUtil.convertDateTimeFormat(DateUtil.currentDateTime(), DateUtil.TIMESTAMP_PATTERN), version, authCodeThis, "0", cryptoStr); 
         String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
         SmsResponse response = webRequest(strXml);
-        String resultCode = response.resultCode;
         String resultMsg = response.resultMsg;
 
          String regResult =  response.svcCont;
@@ -319,8 +316,6 @@ public class SmsWebClient {
 	        String strXml = Xml2BeanUtil.toXML(SmsRequest.class, oRequest);
 	        SmsResponse response = webRequest(strXml);
 	        
-	        String resultCode = response.resultCode;
-	        String resultMsg = response.resultMsg;
 	         SmsReturnObj returnObj = new SmsReturnObj();
 	        // Unlike registration, the server's resultCode is returned directly.
 	        returnObj.setReturnCode(Integer.valueOf(response.resultCode));
